@@ -27,7 +27,7 @@ class LoginActivity : TranslucentActivity(), View.OnClickListener {
         translucentStatusBar()
 
         val listener: TextWatcher = object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun afterTextChanged(s: Editable?) {
 
                 val user = findViewById<EditText>(R.id.account).text.toString().length > 10
                         && !findViewById<EditText>(R.id.password).text.toString().trim().isBlank()
@@ -39,7 +39,7 @@ class LoginActivity : TranslucentActivity(), View.OnClickListener {
 
             }
 
-            override fun afterTextChanged(s: Editable?) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         }
         findViewById<EditText>(R.id.account).addTextChangedListener(listener)
         findViewById<EditText>(R.id.password).addTextChangedListener(listener)
