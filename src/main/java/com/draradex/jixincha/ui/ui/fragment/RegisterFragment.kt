@@ -10,6 +10,7 @@ import android.widget.EditText
 
 import androidx.fragment.app.Fragment
 
+import com.draradex.apparms.Launcher
 import com.draradex.apparms.utils.ToastUtil
 import com.draradex.jixincha.MainActivity
 import com.draradex.jixincha.R
@@ -26,7 +27,7 @@ class RegisterFragment : Fragment() {
                 PreferencesUtils.putString(view.context, PreferencesUtils.USERNAME, account)
                 PreferencesUtils.putString(view.context, PreferencesUtils.PASSWORD, password)
                 with(requireActivity()) {
-                    startActivity(Intent(this, MainActivity::class.java))
+                    Launcher.with(this, MainActivity::class.java).execute()
                     setResult(Activity.RESULT_OK, Intent().putExtra("success", true))
                     finish()
                 }
