@@ -29,8 +29,8 @@ class LoginActivity : TranslucentActivity(), View.OnClickListener {
         val listener: TextWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
-                val user = findViewById<EditText>(R.id.account).text.toString().length > 10
-                        && !findViewById<EditText>(R.id.password).text.toString().trim().isBlank()
+                val user = findViewById<EditText>(R.id.account).text.length > 10
+                        && !findViewById<EditText>(R.id.password).text.isBlank()
                 findViewById<TextView>(R.id.next).isEnabled = user
 
             }
@@ -75,7 +75,7 @@ class LoginActivity : TranslucentActivity(), View.OnClickListener {
                 PreferencesUtils.getString(this, PreferencesUtils.USERNAME)
                 && findViewById<EditText>(R.id.password).text.toString() ==
                 PreferencesUtils.getString(this, PreferencesUtils.PASSWORD))
-            Launcher.with(this@LoginActivity, MainActivity::class.java).execute()
+            Launcher.with(this, MainActivity::class.java).execute()
         else ToastUtil.showToast("账号密码错误，请重新输入")
     }
 

@@ -68,7 +68,6 @@ class MainActivity : TranslucentActivity() {
 
     private fun setStatusBarColor(@ColorRes color: Int) {
         if (Build.VERSION.SDK_INT >= 21) {
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = ContextCompat.getColor(this, color)
         }
