@@ -29,9 +29,9 @@ class LoginActivity : TranslucentActivity(), View.OnClickListener {
         val listener: TextWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
-                val user = findViewById<EditText>(R.id.account).text.length > 10
+                val enabled = findViewById<EditText>(R.id.account).text.length > 10
                         && !findViewById<EditText>(R.id.password).text.isBlank()
-                findViewById<TextView>(R.id.next).isEnabled = user
+                findViewById<TextView>(R.id.next).isEnabled = enabled
 
             }
 
@@ -64,13 +64,13 @@ class LoginActivity : TranslucentActivity(), View.OnClickListener {
                 if (findViewById<EditText>(R.id.account).text.length > 10
                         && checkPhoneNum(findViewById<EditText>(R.id.account).text.toString())
                         ) {
-                    isgo()
+                    login()
                 } else ToastUtil.showToast("手机号码不正确")
             }
         }
     }
 
-    private fun isgo() {
+    private fun login() {
         if (findViewById<EditText>(R.id.account).text.toString() ==
                 PreferencesUtils.getString(this, PreferencesUtils.USERNAME)
                 && findViewById<EditText>(R.id.password).text.toString() ==
