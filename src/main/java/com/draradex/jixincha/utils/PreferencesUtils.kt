@@ -7,8 +7,9 @@ object PreferencesUtils {
     const val USERNAME = "username"
     const val PASSWORD = "password"
 
-    fun getString(context: Context, key: String) = context.getSharedPreferences("jixincha", Context.MODE_PRIVATE).getString(key, null)
+    fun getString(context: Context, key: String) = prefs(context).getString(key, null)
 
-    fun putString(context: Context, key: String, value: String) =
-            context.getSharedPreferences("jixincha", Context.MODE_PRIVATE).edit().putString(key, value).apply()
+    fun putString(context: Context, key: String, value: String) = prefs(context).edit().putString(key, value).apply()
+
+    private fun prefs(context: Context) = context.getSharedPreferences("jixincha", Context.MODE_PRIVATE)
 }
